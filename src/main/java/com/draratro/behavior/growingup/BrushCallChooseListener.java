@@ -1,0 +1,19 @@
+package com.draratro.behavior.growingup;
+
+import android.view.View;
+
+import com.draratro.behavior.growinguphdk.R;
+
+final class BrushCallChooseListener implements View.OnClickListener {
+	final BrushCallActivity activity;
+	
+	BrushCallChooseListener(BrushCallActivity paramBrushCall) {
+		this.activity = paramBrushCall;
+	}
+	
+	@Override
+	public final void onClick(View paramView){
+		// Whatever follows the choose narration is left to the callback handed over with it.
+		this.activity.soundManager.playNarrationThen(this.activity.context, R.raw.choose, new BrushCallChooseCallback(this));
+	}
+}
