@@ -10,7 +10,7 @@ import com.example.smalitest.HdkLogUtils;
 import com.draratro.behavior.growinguphdk.R;
 
 /**
- * Routes to the screen for SoundManager's current step each time it resumes. It does not finish
+ * Routes to the screen for VoicePlayer's current step each time it resumes. It does not finish
  * itself, so it stays under the started screen, and coming back here launches that step's screen
  * again.
  */
@@ -60,7 +60,7 @@ HdkLogUtils.printObjLogs("spaceActivity", "onCreate---");
 		Log.e("spaceActivity", "onResume");
 		// Steps 0 to 13 each start one activity. Any other value starts nothing, and this
 		// activity's own layout stays shown.
-		switch (SoundManager.getInstance().getCurrentStep()) {
+		switch (VoicePlayer.getInstance().getCurrentStep()) {
 		case 0:
 			Log.e("spaceActivity", "0");
 			intent = new Intent(spaceActivity.this, HomeActivity.class);
@@ -135,7 +135,7 @@ HdkLogUtils.printObjLogs("spaceActivity", "onCreate---");
 			break;
 		}
 		Log.e("spaceActivity",
-				"-----------------------" + SoundManager.getInstance().getCurrentStep());
+				"-----------------------" + VoicePlayer.getInstance().getCurrentStep());
 		// startActivity only requests the launch, which takes effect after this method returns.
 		super.onResume();
 	}

@@ -1,0 +1,2 @@
+package com.draratro.behavior.growingup;
+public class CardActivity extends android.app.Activity {}
