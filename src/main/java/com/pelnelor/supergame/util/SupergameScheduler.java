@@ -1,0 +1,25 @@
+package com.pelnelor.supergame.util;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Runs the ad code's tasks, one at a time, on one background thread.
+ */
+public class SupergameScheduler {
+
+	private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+
+	/** Returns true when the task could not be scheduled. */
+	public boolean schedule(Runnable task, long delay, TimeUnit unit) {
+		try {
+			executor.schedule(task, delay, unit);
+			return false;
+		} catch (RejectedExecutionException e) {
+			L.e("AdsMOGO SDK", "schedule rejected", e);
+			return true;
+		}
+	}
+}
