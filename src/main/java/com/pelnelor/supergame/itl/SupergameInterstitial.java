@@ -2,19 +2,28 @@ package com.pelnelor.supergame.itl;
 
 import android.app.Activity;
 
-// SKELETON (phase 1): filled in by the interstitial issue.
+/**
+ * An interstitial ad: its core reads the full-screen configuration and requests the ad at once;
+ * the host shows it once the listener hears onInterstitialReadyed.
+ */
 public class SupergameInterstitial {
 
-	public SupergameInterstitial(Activity activity, String appid, boolean downloadIsShowDialog) {
-	}
+    private final SupergameInterstitialCore core;
 
-	public void setSupergameInterstitialListener(SupergameInterstitialListener listener) {
-	}
+    public SupergameInterstitial(Activity activity, String appid, boolean downloadIsShowDialog) {
+        this.core = new SupergameInterstitialCore(activity, appid, downloadIsShowDialog);
+    }
 
-	public boolean getInterstitialAdStart() {
-		return false;
-	}
+    public void setSupergameInterstitialListener(SupergameInterstitialListener listener) {
+        this.core.setSupergameInterstitialListener(listener);
+    }
 
-	public void showInterstitialAD() {
-	}
+    /** Whether the ad is ready to show. */
+    public boolean getInterstitialAdStart() {
+        return this.core.isReadyed();
+    }
+
+    public void showInterstitialAD() {
+        this.core.showInterstitialAd();
+    }
 }

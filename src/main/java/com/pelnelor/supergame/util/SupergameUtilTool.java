@@ -609,7 +609,7 @@ public class SupergameUtilTool {
                 break;
             case 66:
                 pif.bannerType = 1;
-                pif.bannerApiAdapter = "com.pelnelor.supergame.adp.a2.APIAdapter";
+                pif.bannerApiAdapter = "com.pelnelor.supergame.adp.api.APIAdapter";
                 pif.bannerSdkAdapter = "";
 
                 pif.interstitialType = 0;

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -38,6 +39,9 @@ public abstract class AppTestBase {
 	public void startProcess() throws Exception {
 		// The host's part: every clip is 500 ms long, so it plays and its completion runs.
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(500, 0));
+		// Frames come as time passes, as on a device: an endless animation never lets idle end
+		// otherwise.
+		ShadowChoreographer.setPaused(true);
 		for (Class<?> singleton : new Class<?>[] { VoicePlayer.class, AnimalProgress.class }) {
 			Field instance = singleton.getDeclaredField("instance");
 			instance.setAccessible(true);
@@ -100,7 +104,9 @@ public abstract class AppTestBase {
 		return follow();
 	}
 
+	/** Time passes a frame (16 ms) at a time. */
 	protected void idle(long millis) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+		for (long t = 0; t < millis; t += 16)
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
 	}
 }

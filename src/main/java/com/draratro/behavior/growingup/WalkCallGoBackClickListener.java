@@ -1,0 +1,18 @@
+package com.draratro.behavior.growingup;
+
+import android.view.View;
+
+final class WalkCallGoBackClickListener implements View.OnClickListener {
+	final WalkCallActivity activity;
+
+	WalkCallGoBackClickListener(WalkCallActivity paramWalkCall) {
+		this.activity = paramWalkCall;
+	}
+
+	@Override
+	public final void onClick(View paramView) {
+		// spaceActivity, under this screen, opens the previous step's screen.
+		this.activity.soundPlayer.setCurrentStep(this.activity.soundPlayer.getCurrentStep() - 1);
+		this.activity.finish();
+	}
+}

@@ -1,0 +1,18 @@
+package com.draratro.behavior.growingup;
+
+import android.view.View;
+
+final class WalkDoingForwardClickListener implements View.OnClickListener {
+	final WalkDoingActivity activity;
+
+	WalkDoingForwardClickListener(WalkDoingActivity paramWalkDoing) {
+		this.activity = paramWalkDoing;
+	}
+
+	@Override
+	public final void onClick(View paramView) {
+		// spaceActivity, under this screen, opens the next step's screen.
+		this.activity.soundPlayer.setCurrentStep(this.activity.soundPlayer.getCurrentStep() + 1);
+		this.activity.finish();
+	}
+}
