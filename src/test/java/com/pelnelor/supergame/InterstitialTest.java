@@ -108,10 +108,10 @@ public class InterstitialTest {
 
 	@Test
 	public void showPopRequestsFromTheThirdCallOn() throws Exception {
-		for (int count = 1; count <= 2; count++) {
-			ShowHDK.ShowPOP(activity);
-			assertEquals(count, activity.getSharedPreferences("popmynumber", 0).getInt("popusednumber", 0));
-		}
+		// The front page's own start was the first call.
+		assertEquals(1, activity.getSharedPreferences("popmynumber", 0).getInt("popusednumber", 0));
+		ShowHDK.ShowPOP(activity);
+		assertEquals(2, activity.getSharedPreferences("popmynumber", 0).getInt("popusednumber", 0));
 		Thread.sleep(300);
 		assertFalse(fullScreenRequested());
 		ShowHDK.ShowPOP(activity);

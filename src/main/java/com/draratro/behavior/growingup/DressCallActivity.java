@@ -3,9 +3,9 @@ package com.draratro.behavior.growingup;
 import com.draratro.behavior.growinguphdk.R;
 
 /** Step 4. */
-public class DressCallActivity extends CallActivity {
+public class DressCallActivity extends SceneActivity {
 
 	public DressCallActivity() {
-		super(R.string.dresscall, R.raw.dresscall);
+		super(R.layout.callactivity, R.string.dresscall, R.raw.dresscall);
 	}
 }

@@ -3,9 +3,9 @@ package com.draratro.behavior.growingup;
 import com.draratro.behavior.growinguphdk.R;
 
 /** Step 7. */
-public class EatCallActivity extends CallActivity {
+public class EatCallActivity extends SceneActivity {
 
 	public EatCallActivity() {
-		super(R.string.eatcall, R.raw.eatcall);
+		super(R.layout.callactivity, R.string.eatcall, R.raw.eatcall);
 	}
 }

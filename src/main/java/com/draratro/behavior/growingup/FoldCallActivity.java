@@ -3,9 +3,9 @@ package com.draratro.behavior.growingup;
 import com.draratro.behavior.growinguphdk.R;
 
 /** Step 5. */
-public class FoldCallActivity extends CallActivity {
+public class FoldCallActivity extends SceneActivity {
 
 	public FoldCallActivity() {
-		super(R.string.foldcall, R.raw.foldcall);
+		super(R.layout.callactivity, R.string.foldcall, R.raw.foldcall);
 	}
 }

@@ -3,9 +3,9 @@ package com.draratro.behavior.growingup;
 import com.draratro.behavior.growinguphdk.R;
 
 /** Step 3. */
-public class GetupCallActivity extends CallActivity {
+public class GetupCallActivity extends SceneActivity {
 
 	public GetupCallActivity() {
-		super(R.string.getupcall, R.raw.getupcall);
+		super(R.layout.callactivity, R.string.getupcall, R.raw.getupcall);
 	}
 }

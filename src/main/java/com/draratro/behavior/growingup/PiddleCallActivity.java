@@ -3,9 +3,9 @@ package com.draratro.behavior.growingup;
 import com.draratro.behavior.growinguphdk.R;
 
 /** Step 8. */
-public class PiddleCallActivity extends CallActivity {
+public class PiddleCallActivity extends SceneActivity {
 
 	public PiddleCallActivity() {
-		super(R.string.piddlecall, R.raw.piddlecall);
+		super(R.layout.callactivity, R.string.piddlecall, R.raw.piddlecall);
 	}
 }

@@ -9,7 +9,8 @@ import com.selbedex.ShowHDK;
 import com.draratro.behavior.growinguphdk.R;
 
 /**
- * The front page: its start button opens spaceActivity, which opens the current step's screen.
+ * The front page, with the banner and, from the third start on, the interstitial: its start
+ * button opens spaceActivity, which opens the current step's screen.
  */
 public class ShouyeActivity extends Activity implements View.OnClickListener {
 
@@ -18,6 +19,7 @@ public class ShouyeActivity extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.shouye);
 		ShowHDK.Show(this);
+		ShowHDK.ShowPOP(this);
 		findViewById(R.id.startbutton).setOnClickListener(this);
 	}
 

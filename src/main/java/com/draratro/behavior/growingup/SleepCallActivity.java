@@ -3,9 +3,9 @@ package com.draratro.behavior.growingup;
 import com.draratro.behavior.growinguphdk.R;
 
 /** Step 2. */
-public class SleepCallActivity extends CallActivity {
+public class SleepCallActivity extends SceneActivity {
 
 	public SleepCallActivity() {
-		super(R.string.sleepcall, R.raw.sleepcall);
+		super(R.layout.callactivity, R.string.sleepcall, R.raw.sleepcall);
 	}
 }

@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.view.View;
 
 /**
- * Step buttons of the wc, wash-hands and brush screens: forward moves the current step by 1,
+ * Step buttons of the scene screens: forward moves the current step by 1,
  * goBack by -1, back by 0 (the scene's call screen opens again). The screen then goes, and
  * spaceActivity under it opens the current step's screen.
  */
-final class StepButtonListener implements View.OnClickListener {
+class StepButtonListener implements View.OnClickListener {
 	final Activity activity;
 	private final int stepChange;
 

@@ -3,9 +3,9 @@ package com.draratro.behavior.growingup;
 import com.draratro.behavior.growinguphdk.R;
 
 /** Step 9. */
-public class TidyCallActivity extends CallActivity {
+public class TidyCallActivity extends SceneActivity {
 
 	public TidyCallActivity() {
-		super(R.string.tidycall, R.raw.tidycall);
+		super(R.layout.callactivity, R.string.tidycall, R.raw.tidycall);
 	}
 }

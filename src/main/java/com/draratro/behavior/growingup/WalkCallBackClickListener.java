@@ -1,17 +1,9 @@
 package com.draratro.behavior.growingup;
 
-import android.view.View;
-
-final class WalkCallBackClickListener implements View.OnClickListener {
-	final WalkCallActivity activity;
+/** Back: the step stays, so the scene's call screen opens again. */
+final class WalkCallBackClickListener extends StepButtonListener {
 
 	WalkCallBackClickListener(WalkCallActivity paramWalkCall) {
-		this.activity = paramWalkCall;
-	}
-
-	@Override
-	public final void onClick(View paramView) {
-		// The step stays, so spaceActivity opens the walk call screen again.
-		this.activity.finish();
+		super(paramWalkCall, 0);
 	}
 }

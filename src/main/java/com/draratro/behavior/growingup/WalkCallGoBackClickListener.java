@@ -1,18 +1,9 @@
 package com.draratro.behavior.growingup;
 
-import android.view.View;
-
-final class WalkCallGoBackClickListener implements View.OnClickListener {
-	final WalkCallActivity activity;
+/** Go back: the previous step. */
+final class WalkCallGoBackClickListener extends StepButtonListener {
 
 	WalkCallGoBackClickListener(WalkCallActivity paramWalkCall) {
-		this.activity = paramWalkCall;
-	}
-
-	@Override
-	public final void onClick(View paramView) {
-		// spaceActivity, under this screen, opens the previous step's screen.
-		this.activity.soundPlayer.setCurrentStep(this.activity.soundPlayer.getCurrentStep() - 1);
-		this.activity.finish();
+		super(paramWalkCall, -1);
 	}
 }

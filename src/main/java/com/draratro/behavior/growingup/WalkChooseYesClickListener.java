@@ -1,18 +1,9 @@
 package com.draratro.behavior.growingup;
 
-import android.content.Intent;
-import android.media.MediaPlayer;
-
-final class WalkChooseYesClickListener implements MediaPlayer.OnCompletionListener {
-	final WalkChooseActivity activity;
+/** walk0 has ended: WalkDoingActivity opens. */
+final class WalkChooseYesClickListener extends OpenScreenCallback {
 
 	WalkChooseYesClickListener(WalkChooseActivity paramWalkChoose) {
-		this.activity = paramWalkChoose;
-	}
-
-	@Override
-	public final void onCompletion(MediaPlayer paramMediaPlayer) {
-		// walk0 has ended (or sound is off): WalkDoingActivity opens.
-		this.activity.startActivity(new Intent(this.activity, WalkDoingActivity.class));
+		super(paramWalkChoose, WalkDoingActivity.class);
 	}
 }

@@ -1,17 +1,9 @@
 package com.draratro.behavior.growingup;
 
-import android.view.View;
-
-final class WalkDoingBackClickListener implements View.OnClickListener {
-	final WalkDoingActivity activity;
+/** Back: the step stays, so the scene's call screen opens again. */
+final class WalkDoingBackClickListener extends StepButtonListener {
 
 	WalkDoingBackClickListener(WalkDoingActivity paramWalkDoing) {
-		this.activity = paramWalkDoing;
-	}
-
-	@Override
-	public final void onClick(View paramView) {
-		// The step stays, so spaceActivity opens the walk call screen again.
-		this.activity.finish();
+		super(paramWalkDoing, 0);
 	}
 }

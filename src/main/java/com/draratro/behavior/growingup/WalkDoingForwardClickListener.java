@@ -1,18 +1,9 @@
 package com.draratro.behavior.growingup;
 
-import android.view.View;
-
-final class WalkDoingForwardClickListener implements View.OnClickListener {
-	final WalkDoingActivity activity;
+/** Forward: the next step. */
+final class WalkDoingForwardClickListener extends StepButtonListener {
 
 	WalkDoingForwardClickListener(WalkDoingActivity paramWalkDoing) {
-		this.activity = paramWalkDoing;
-	}
-
-	@Override
-	public final void onClick(View paramView) {
-		// spaceActivity, under this screen, opens the next step's screen.
-		this.activity.soundPlayer.setCurrentStep(this.activity.soundPlayer.getCurrentStep() + 1);
-		this.activity.finish();
+		super(paramWalkDoing, 1);
 	}
 }

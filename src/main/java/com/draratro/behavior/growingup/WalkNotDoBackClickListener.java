@@ -1,17 +1,9 @@
 package com.draratro.behavior.growingup;
 
-import android.view.View;
-
-final class WalkNotDoBackClickListener implements View.OnClickListener {
-	final WalkNotDoActivity activity;
+/** Back: the step stays, so the scene's call screen opens again. */
+final class WalkNotDoBackClickListener extends StepButtonListener {
 
 	WalkNotDoBackClickListener(WalkNotDoActivity paramWalkNotDo) {
-		this.activity = paramWalkNotDo;
-	}
-
-	@Override
-	public final void onClick(View paramView) {
-		// The step stays, so spaceActivity opens the walk call screen again.
-		this.activity.finish();
+		super(paramWalkNotDo, 0);
 	}
 }

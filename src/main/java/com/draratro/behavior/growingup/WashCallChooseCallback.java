@@ -1,17 +1,9 @@
 package com.draratro.behavior.growingup;
 
-import android.content.Intent;
-import android.media.MediaPlayer;
-
-final class WashCallChooseCallback implements MediaPlayer.OnCompletionListener {
-	final WashCallActivity activity;
+/** The choose narration has ended: the yes/no screen opens. */
+final class WashCallChooseCallback extends OpenScreenCallback {
 
 	WashCallChooseCallback(WashCallActivity paramWashCall) {
-		this.activity = paramWashCall;
-	}
-
-	@Override
-	public final void onCompletion(MediaPlayer paramMediaPlayer) {
-		this.activity.startActivity(new Intent(this.activity, WashChooseActivity.class));
+		super(paramWashCall, WashChooseActivity.class);
 	}
 }

@@ -1,17 +1,9 @@
 package com.draratro.behavior.growingup;
 
-import android.content.Intent;
-import android.media.MediaPlayer;
-
-final class WashChooseYesCallback implements MediaPlayer.OnCompletionListener {
-	final WashChooseActivity activity;
+/** wash0 has ended: WashDoing opens. */
+final class WashChooseYesCallback extends OpenScreenCallback {
 
 	WashChooseYesCallback(WashChooseActivity paramWashChoose) {
-		this.activity = paramWashChoose;
-	}
-
-	@Override
-	public final void onCompletion(MediaPlayer paramMediaPlayer) {
-		this.activity.startActivity(new Intent(this.activity, WashDoing.class));
+		super(paramWashChoose, WashDoing.class);
 	}
 }

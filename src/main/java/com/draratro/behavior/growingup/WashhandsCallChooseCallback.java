@@ -1,21 +1,9 @@
 package com.draratro.behavior.growingup;
 
-import android.content.Intent;
-import android.media.MediaPlayer;
-
-/**
- * Completion of the choose narration on WashhandsCallActivity: opens the yes/no screen.
- */
-final class WashhandsCallChooseCallback implements MediaPlayer.OnCompletionListener {
-	final WashhandsCallChooseListener listener;
+/** The choose narration has ended on WashhandsCallActivity: the yes/no screen opens. */
+final class WashhandsCallChooseCallback extends OpenScreenCallback {
 
 	WashhandsCallChooseCallback(WashhandsCallChooseListener paramListener) {
-		this.listener = paramListener;
-	}
-
-	@Override
-	public final void onCompletion(MediaPlayer paramMediaPlayer) {
-		this.listener.activity.startActivity(
-				new Intent(this.listener.activity, WashhandsChooseActivity.class));
+		super(paramListener.activity, WashhandsChooseActivity.class);
 	}
 }

@@ -1,48 +1,30 @@
 package com.draratro.behavior.growingup;
 
-import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
-import android.view.Display;
-import android.view.WindowManager;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 
-import com.selbedex.ShowHDK;
 import com.draratro.behavior.growinguphdk.R;
 
 /**
  * The wash-hands outcome when the child says yes: wins the dolphin card; the tap runs water
  * with bubbles.
  */
-public class WashhandsDoingActivity extends ActivitiesControl {
+public class WashhandsDoingActivity extends SceneActivity {
 
-	Context context;
 	ImageView waterView;
 	AnimationDrawable bubbleAnimation;
 	AnimationDrawable shoutAnimation;
-	private ImageButton forwardButton;
-	private ImageButton goBackButton;
+
+	public WashhandsDoingActivity() {
+		super(R.layout.washhandsdoingactivity, R.string.washhandsdoing, R.raw.washhandsdoing);
+	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
-				WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-		Display display = getWindowManager().getDefaultDisplay();
-		int screenWidth = display.getWidth();
-		int screenHeight = display.getHeight();
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.washhandsdoingactivity);
-		ShowHDK.Show(this);
-		context = this;
-		soundManager = VoicePlayer.getInstance();
-		progress = AnimalProgress.getInstance();
-
-		showText(R.string.washhandsdoing);
-
 		waterView = (ImageView) findViewById(R.id.waterview);
 		findViewById(R.id.faucetview).setOnClickListener(new WashhandsDoingToggleListener(this));
-
 		bubbleAnimation = (AnimationDrawable) getResources().getDrawable(R.anim.handsbubble);
 		findViewById(R.id.bubbleview).setBackgroundDrawable(bubbleAnimation);
 
@@ -51,34 +33,6 @@ public class WashhandsDoingActivity extends ActivitiesControl {
 		shoutView.setBackgroundDrawable(shoutAnimation);
 		shoutView.setOnClickListener(new WashhandsDoingShoutListener(this));
 
-		showResultCard(true, 11, R.id.washhandsdoinglayout, screenHeight, screenWidth);
-
-		findViewById(R.id.backbutton).setOnClickListener(new StepButtonListener(this, 0));
-		goBackButton = (ImageButton) findViewById(R.id.gobackbutton);
-		goBackButton.setOnClickListener(new StepButtonListener(this, -1));
-		forwardButton = (ImageButton) findViewById(R.id.goforwardbutton);
-		forwardButton.setOnClickListener(new StepButtonListener(this, 1));
-	}
-
-	@Override
-	protected void onPause() {
-		soundManager.stop();
-		super.onPause();
-		com.umeng.analytics.MobclickAgent.onPause(this);
-	}
-
-	@Override
-	protected void onResume() {
-		soundManager.play(context, R.raw.washhandsdoing);
-		setupButtons(this);
-		hideButtons(forwardButton, goBackButton, chooseButton);
-		super.onResume();
-		com.umeng.analytics.MobclickAgent.onResume(this);
-	}
-
-	@Override
-	protected void onStop() {
-		finish();
-		super.onStop();
+		showResult(true, 11, R.id.washhandsdoinglayout);
 	}
 }

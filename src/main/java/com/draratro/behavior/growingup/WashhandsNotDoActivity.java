@@ -1,45 +1,28 @@
 package com.draratro.behavior.growingup;
 
-import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
-import android.view.Display;
-import android.view.WindowManager;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 
-import com.selbedex.ShowHDK;
 import com.draratro.behavior.growinguphdk.R;
 
 /**
  * The wash-hands outcome when the child says no: loses the dolphin card; the cat complains
  * and cries.
  */
-public class WashhandsNotDoActivity extends ActivitiesControl {
+public class WashhandsNotDoActivity extends SceneActivity {
 
-	Context context;
 	ImageView waterView;
 	AnimationDrawable shoutAnimation;
 	AnimationDrawable cryAnimation;
-	private ImageButton forwardButton;
-	private ImageButton goBackButton;
+
+	public WashhandsNotDoActivity() {
+		super(R.layout.washhandsnotdoactivity, R.string.washhandsnotdo, R.raw.washhandsnotdo);
+	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
-				WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-		Display display = getWindowManager().getDefaultDisplay();
-		int screenWidth = display.getWidth();
-		int screenHeight = display.getHeight();
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.washhandsnotdoactivity);
-		ShowHDK.Show(this);
-		context = this;
-		soundManager = VoicePlayer.getInstance();
-		progress = AnimalProgress.getInstance();
-
-		showText(R.string.washhandsnotdo);
-
 		waterView = (ImageView) findViewById(R.id.waterview);
 		findViewById(R.id.faucetview).setOnClickListener(new WashhandsNotDoToggleListener(this));
 
@@ -53,34 +36,6 @@ public class WashhandsNotDoActivity extends ActivitiesControl {
 		cryView.setBackgroundDrawable(cryAnimation);
 		cryView.setOnClickListener(new WashhandsNotDoCryListener(this));
 
-		showResultCard(false, 11, R.id.washhandsnotdolayout, screenHeight, screenWidth);
-
-		findViewById(R.id.backbutton).setOnClickListener(new StepButtonListener(this, 0));
-		goBackButton = (ImageButton) findViewById(R.id.gobackbutton);
-		goBackButton.setOnClickListener(new StepButtonListener(this, -1));
-		forwardButton = (ImageButton) findViewById(R.id.goforwardbutton);
-		forwardButton.setOnClickListener(new StepButtonListener(this, 1));
-	}
-
-	@Override
-	protected void onPause() {
-		soundManager.stop();
-		super.onPause();
-		com.umeng.analytics.MobclickAgent.onPause(this);
-	}
-
-	@Override
-	protected void onResume() {
-		soundManager.play(context, R.raw.washhandsnotdo);
-		setupButtons(this);
-		hideButtons(forwardButton, goBackButton, chooseButton);
-		super.onResume();
-		com.umeng.analytics.MobclickAgent.onResume(this);
-	}
-
-	@Override
-	protected void onStop() {
-		finish();
-		super.onStop();
+		showResult(false, 11, R.id.washhandsnotdolayout);
 	}
 }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.draratro.behavior.growinguphdk.R;
@@ -13,7 +15,9 @@ import com.draratro.behavior.growinguphdk.R;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -34,11 +38,14 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 public abstract class AppTestBase {
 
 	protected final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+	/** Every clip the app opened, in order. */
+	protected final List<ShadowMediaPlayer> clips = new ArrayList<>();
 
 	@Before
 	public void startProcess() throws Exception {
 		// The host's part: every clip is 500 ms long, so it plays and its completion runs.
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(500, 0));
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> clips.add(shadow));
 		// Frames come as time passes, as on a device: an endless animation never lets idle end
 		// otherwise.
 		ShadowChoreographer.setPaused(true);
@@ -102,6 +109,22 @@ public abstract class AppTestBase {
 		scenes.performItemClick(null, step - 1, step - 1);
 		follow();
 		return follow();
+	}
+
+	protected boolean playing(int clip) {
+		return clips.stream().anyMatch(c -> c.getSourceResId() == clip
+				&& c.getState() == ShadowMediaPlayer.State.STARTED);
+	}
+
+	/** How many times the clip was opened. */
+	protected int played(int clip) {
+		return (int) clips.stream().filter(c -> c.getSourceResId() == clip).count();
+	}
+
+	/** The resource an image view shows, or a view's background. */
+	protected static int image(View view) {
+		return shadowOf(view instanceof ImageView && ((ImageView) view).getDrawable() != null
+				? ((ImageView) view).getDrawable() : view.getBackground()).getCreatedFromResId();
 	}
 
 	/** Time passes a frame (16 ms) at a time. */

@@ -10,7 +10,6 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.draratro.behavior.growinguphdk.R;
@@ -33,11 +32,6 @@ public class NavigationTest extends AppTestBase {
 
 	private List<String> screens() {
 		return stack.stream().map(c -> c.get().getClass().getSimpleName()).collect(Collectors.toList());
-	}
-
-	private static int image(View v) {
-		return shadowOf(v instanceof ImageView && ((ImageView) v).getDrawable() != null
-				? ((ImageView) v).getDrawable() : v.getBackground()).getCreatedFromResId();
 	}
 
 	/** A finger on the screen: a disabled button ignores it. */
@@ -141,7 +135,7 @@ public class NavigationTest extends AppTestBase {
 				assertTrue(call.isFinishing());
 				call = follow();
 			}
-			assertTrue(call instanceof CallActivity);
+			assertTrue(call instanceof SceneActivity);
 			assertEquals(call.getString(c[1]),
 					((TextView) call.findViewById(R.id.readtext)).getText().toString());
 			assertNotEquals(0, call.getWindow().getAttributes().flags

@@ -9,20 +9,9 @@ import android.view.View;
 
 import com.draratro.behavior.growinguphdk.R;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.Test;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class SoundButtonTest extends AppTestBase {
-
-	private final List<MediaPlayer> players = new ArrayList<>();
-
-	private boolean playing(int clip) {
-		return players.stream().anyMatch(p -> shadowOf(p).getSourceResId() == clip
-				&& shadowOf(p).getState() == ShadowMediaPlayer.State.STARTED);
-	}
 
 	@Test
 	public void buttonsClickAlsoAfterThePause() throws Exception {
@@ -41,7 +30,6 @@ public class SoundButtonTest extends AppTestBase {
 
 	@Test
 	public void soundButtonTurnsAllSoundOffAndOn() throws Exception {
-		ShadowMediaPlayer.setCreateListener((p, s) -> players.add(p));
 		Activity sleep = openStep(2);
 		View sound = sleep.findViewById(R.id.soundbutton);
 		assertTrue(playing(R.raw.sleepcall));

@@ -13,44 +13,14 @@ import android.widget.TextView;
 
 import com.draratro.behavior.growinguphdk.R;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class WalkSceneTest extends AppTestBase {
 
-	private final List<ShadowMediaPlayer> clips = new ArrayList<>();
-
-	@Before
-	public void recordClips() {
-		ShadowMediaPlayer.setCreateListener((mp, shadow) -> clips.add(shadow));
-		// Frames come as time passes, as on a device: an endless tween never lets idle end otherwise.
-		ShadowChoreographer.setPaused(true);
-	}
-
-	private boolean playing(int clip) {
-		return clips.stream().anyMatch(c -> c.getSourceResId() == clip
-				&& c.getState() == ShadowMediaPlayer.State.STARTED);
-	}
-
-	private static int image(View v) {
-		return shadowOf(v.getBackground()).getCreatedFromResId();
-	}
-
-	/** Time passes a frame at a time, as on a device (a paused choreographer draws once per step). */
-	private void frames(long ms) {
-		for (long t = 0; t < ms; t += 16)
-			idle(16);
-	}
-
 	/** The screen is drawn and what it posted on resume has run. */
 	private Activity shown(Activity a) {
-		frames(100);
+		idle(100);
 		return a;
 	}
 
@@ -101,14 +71,14 @@ public class WalkSceneTest extends AppTestBase {
 		FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) card.getLayoutParams();
 		assertEquals(1024, lp.leftMargin);
 		assertEquals(640, lp.topMargin);
-		assertEquals(won ? R.drawable.get : R.drawable.lose, image(card));
+		assertEquals(won ? R.drawable.get : R.drawable.lose, shadowOf(card.getBackground()).getCreatedFromResId());
 		assertEquals(won ? 1 : -1, AnimalProgress.getInstance().getCamelState());
 		View button = a.findViewById(R.id.camelbutton);
 		assertTrue(button.isEnabled());
 		assertEquals(camel, image(button));
 		assertTrue(playing(clip));
 		assertTrue(playing(narration));
-		frames(1700);
+		idle(1700);
 		assertEquals(View.GONE, card.getVisibility());
 		assertSame(ActivitiesControl.cardAnimation, button.getAnimation());
 	}
@@ -134,10 +104,10 @@ public class WalkSceneTest extends AppTestBase {
 		toggles(a, a.birdAnimation, false);
 		toggles(a, a.fengAnimation, true);
 		int[] hidden = { R.id.goforwardbutton, R.id.gobackbutton, R.id.choosebutton };
-		frames(4800);
+		idle(4800);
 		for (int id : hidden)
 			assertEquals(View.GONE, a.findViewById(id).getVisibility());
-		frames(300);
+		idle(300);
 		for (int id : hidden)
 			assertEquals(View.VISIBLE, a.findViewById(id).getVisibility());
 		// The question mark's tween (1 s) has been started again each time it ended.

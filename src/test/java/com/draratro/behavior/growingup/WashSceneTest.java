@@ -12,30 +12,9 @@ import android.widget.ListView;
 
 import com.draratro.behavior.growinguphdk.R;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowMediaPlayer.State;
 
 public class WashSceneTest extends AppTestBase {
-
-	private final List<ShadowMediaPlayer> clips = new ArrayList<>();
-
-	@Before
-	public void recordClips() {
-		// Frames come only as the test idles: the question tween restarts itself without end, so
-		// a free-running choreographer would never let the looper go idle.
-		ShadowChoreographer.setPaused(true);
-		ShadowMediaPlayer.setCreateListener((player, shadow) -> clips.add(shadow));
-	}
-
-	private boolean playing(int clip) {
-		return clips.stream().anyMatch(c -> c.getSourceResId() == clip && c.getState() == State.STARTED);
-	}
 
 	/** From the start to the wash call screen, its question mark tapped, then the choice screen. */
 	private WashChooseActivity choice() throws Exception {

@@ -14,32 +14,9 @@ import android.view.View;
 
 import com.draratro.behavior.growinguphdk.R;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 public class WcWashhandsBrushTest extends AppTestBase {
-
-	private final List<DataSource> clips = new ArrayList<>();
-
-	@Before
-	public void recordClips() {
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> {
-			clips.add(ds);
-			return new ShadowMediaPlayer.MediaInfo(500, 0);
-		});
-	}
-
-	private int played(int raw) {
-		return Collections.frequency(clips, DataSource.toDataSource("android.resource://"
-				+ RuntimeEnvironment.getApplication().getPackageName() + "/" + raw));
-	}
 
 	/** Question mark: "choose", then the choice screen; the answer's clip, then its screen. */
 	private Activity answer(Activity call, int button) throws Exception {

@@ -5,14 +5,13 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 
 /**
- * Completion of a yes or no clip on the wc, wash-hands and brush choice screens: opens the screen
- * that the answer leads to.
+ * Completion of a clip (or at once while sound is off): opens the screen that comes next.
  */
-final class ChooseAnswerCallback implements MediaPlayer.OnCompletionListener {
+class OpenScreenCallback implements MediaPlayer.OnCompletionListener {
 	final Activity activity;
 	private final Class<? extends Activity> screen;
 
-	ChooseAnswerCallback(Activity paramActivity, Class<? extends Activity> paramScreen) {
+	OpenScreenCallback(Activity paramActivity, Class<? extends Activity> paramScreen) {
 		this.activity = paramActivity;
 		this.screen = paramScreen;
 	}
