@@ -3,6 +3,7 @@ package com.draratro.behavior.growingup;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.Display;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageButton;
 
@@ -48,6 +49,9 @@ public abstract class SceneActivity extends ActivitiesControl {
 			goBackButton = (ImageButton) findViewById(R.id.gobackbutton);
 			goBackButton.setOnClickListener(new StepButtonListener(this, -1));
 			findViewById(R.id.backbutton).setOnClickListener(new StepButtonListener(this, 0));
+			// The back button belongs to the Doing/NotDo screens, which the plain scenes have not.
+			if (layout == R.layout.callactivity)
+				findViewById(R.id.backbutton).setVisibility(View.GONE);
 		}
 	}
 

@@ -3,6 +3,7 @@ package com.draratro.behavior.growingup;
 import android.content.Context;
 import android.media.MediaPlayer;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,6 +19,9 @@ public class VoicePlayer {
 	private boolean soundOn = true;
 	private int currentStep = 0;
 	private int lastNarration = 0;
+	/** The screen that started lastNarration, and its listener while that has not run yet. */
+	private WeakReference<Context> narrationOwner;
+	private MediaPlayer.OnCompletionListener narrationListener;
 	private MediaPlayer narration, loop;
 	private final List<MediaPlayer> others = new ArrayList<MediaPlayer>();
 
@@ -43,10 +47,13 @@ public class VoicePlayer {
 		currentStep = aStep;
 	}
 
-	/** Sound turned back on: the last narration plays again. */
+	/**
+	 * Sound turned back on: the narration that this screen last started plays again, with its
+	 * listener if the sound going off cut it short.
+	 */
 	public void play(Context context) {
-		if (lastNarration != 0)
-			playNarration(context, lastNarration);
+		if (lastNarration != 0 && narrationOwner.get() == context)
+			playNarrationThen(context, lastNarration, narrationListener);
 	}
 
 	public void play(Context context, int resId) {
@@ -68,10 +75,19 @@ public class VoicePlayer {
 	}
 
 	public void playNarrationThen(Context context, int resId,
-			MediaPlayer.OnCompletionListener listener) {
+			final MediaPlayer.OnCompletionListener listener) {
 		lastNarration = resId;
+		narrationOwner = new WeakReference<Context>(context);
+		narrationListener = listener;
 		release(narration);
-		narration = start(context, resId, listener, false);
+		narration = start(context, resId, listener == null ? null
+				: new MediaPlayer.OnCompletionListener() {
+					@Override
+					public void onCompletion(MediaPlayer mp) {
+						narrationListener = null;
+						listener.onCompletion(mp);
+					}
+				}, false);
 	}
 
 	public void playVoice(Context context, int resId) {

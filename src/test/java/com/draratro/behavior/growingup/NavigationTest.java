@@ -145,4 +145,20 @@ public class NavigationTest extends AppTestBase {
 			assertSame(call, shadowOf((View) call.findViewById(R.id.choosebutton)).getOnClickListener());
 		}
 	}
+
+	@Test
+	public void plainScenesStepForwardAndBackAfter5Seconds() throws Exception {
+		Activity sleep = openStep(2);
+		assertEquals(View.GONE, sleep.findViewById(R.id.backbutton).getVisibility());
+		assertEquals(View.GONE, sleep.findViewById(R.id.goforwardbutton).getVisibility());
+		idle(5100);
+		assertEquals(View.GONE, sleep.findViewById(R.id.backbutton).getVisibility());
+		sleep.findViewById(R.id.goforwardbutton).performClick();
+		leave();
+		Activity getup = follow();
+		assertTrue(getup instanceof GetupCallActivity);
+		getup.findViewById(R.id.gobackbutton).performClick();
+		leave();
+		assertTrue(follow() instanceof SleepCallActivity);
+	}
 }

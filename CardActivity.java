@@ -1,2 +1,0 @@
-package com.draratro.behavior.growingup;
-public class CardActivity extends android.app.Activity {}
