@@ -17,8 +17,8 @@ import com.pelnelor.supergame.itl.SupergameInterstitialListener;
 import java.util.Calendar;
 
 /**
- * Ad helper holding static state; mContext is replaced on every Show or ShowPOP call and is what
- * numerValidPOP reads its preferences from.
+ * Ad helper holding static state; mContext is set to the application context on every Show or
+ * ShowPOP call and is what numerValidPOP reads its preferences from.
  */
 public class ShowHDK {
 
@@ -26,7 +26,7 @@ public class ShowHDK {
 	public static Context mContext;
 	private static int mpopUsedNumber =0;
 	public static void  Show(Activity aActivity){
-		mContext = aActivity;
+		mContext = aActivity.getApplicationContext();
 		// Skips the banner only on the single day numerValidBanner rejects.
 		if(numerValidBanner()){
 			SupergameLayout adsMogoLayout = new SupergameLayout(aActivity,"YOUR_SUPERGAME_APP_ID");
@@ -97,7 +97,7 @@ public class ShowHDK {
 
 
 	public static void  ShowPOP(Activity aActivity){
-		mContext = aActivity;
+		mContext = aActivity.getApplicationContext();
 
 		// Stays quiet on the first two calls ever made on this install. See numerValidPOP.
 		if(numerValidPOP()){

@@ -2,6 +2,7 @@ package com.pelnelor.supergame;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -140,6 +141,7 @@ public class BannerTest {
 		assertEquals(RelativeLayout.TRUE, params.getRules()[RelativeLayout.ALIGN_PARENT_BOTTOM]);
 		assertEquals(List.of("receive API"), heard);
 
+		assertFalse(server.askedOverHttp("/ad.mh"));
 		String query = "&" + server.requests("/ad.mh").get(0) + "&";
 		for (String value : new String[] { "appid=YOUR_SUPERGAME_APP_ID", "width=320", "height=50",
 				"screen_w=1280", "screen_h=800", "manu=" + Uri.encode(Build.MANUFACTURER),

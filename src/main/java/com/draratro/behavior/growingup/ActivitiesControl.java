@@ -67,6 +67,8 @@ public class ActivitiesControl extends Activity implements View.OnClickListener 
 	 */
 	public final void setupButtons(View.OnClickListener listener) {
 		cardAnimation = AnimationUtils.loadAnimation(this, R.anim.cardicon);
+		if (clickSound != null)
+			clickSound.release();
 		clickSound = MediaPlayer.create(this, R.raw.down);
 		// A fresh clickSound was just created, so onClick must not recreate it.
 		reloadSound = false;
@@ -448,6 +450,7 @@ public class ActivitiesControl extends Activity implements View.OnClickListener 
 		// IllegalStateException, so a new one is built here.
 		if (reloadSound) {
 			clickSound = MediaPlayer.create(this, R.raw.down);
+			reloadSound = false;
 		}
 		// play the click sound
 		if (!clickSound.isPlaying())

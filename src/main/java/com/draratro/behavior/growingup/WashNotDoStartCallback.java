@@ -2,6 +2,8 @@ package com.draratro.behavior.growingup;
 
 import android.media.MediaPlayer;
 
+import com.draratro.behavior.growinguphdk.R;
+
 final class WashNotDoStartCallback implements MediaPlayer.OnCompletionListener {
 	final WashNotDoStartRunnable runnable;
 
@@ -11,7 +13,6 @@ final class WashNotDoStartCallback implements MediaPlayer.OnCompletionListener {
 
 	@Override
 	public final void onCompletion(MediaPlayer paramMediaPlayer) {
-		// WashNotDoStartRunnable creates this callback but passes it to no clip, so nothing
-		// follows.
+		this.runnable.activity.soundManager.playVoiceThen(this.runnable.activity.context, R.raw.washnonaotou, null);
 	}
 }

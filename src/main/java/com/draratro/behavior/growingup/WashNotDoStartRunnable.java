@@ -11,11 +11,9 @@ final class WashNotDoStartRunnable implements Runnable {
 	
 	@Override
 	public final void run(){
-		// Starts the wash animation, then requests the narration and the voice clip. The voice
-		// clip is given no callback.
+		// Starts the wash animation and the narration; WashNotDoStartCallback plays the voice clip
+		// once the narration ends.
 		this.activity.washAnimation.start();
-		new WashNotDoStartCallback(this);
-		this.activity.soundManager.playNarration(this.activity.context, R.raw.washnotdo);
-		this.activity.soundManager.playVoiceThen(this.activity.context, R.raw.washnonaotou, null);
+		this.activity.soundManager.playNarrationThen(this.activity.context, R.raw.washnotdo, new WashNotDoStartCallback(this));
 	}
 }

@@ -1,5 +1,8 @@
 package com.pelnelor.supergame.adp;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.pelnelor.supergame.util.L;
 
 import java.util.TimerTask;
@@ -18,7 +21,13 @@ final class CloseTimeoutTask
   public final void run()
   {
     L.d("MediationLib", "SupergameInterstitialCustomEventPlatform colseedTimeOut");
-    this.platformAdapter.cancelCloseTimer();
-    this.platformAdapter.notifyInterstitialClosed();
+    // The timer's thread hands the close to the UI thread, where every other close is reported.
+    new Handler(Looper.getMainLooper()).post(new Runnable() {
+      @Override
+      public void run() {
+        CloseTimeoutTask.this.platformAdapter.cancelCloseTimer();
+        CloseTimeoutTask.this.platformAdapter.notifyInterstitialClosed();
+      }
+    });
   }
 }

@@ -125,7 +125,7 @@ public class SupergameInterstitialCore implements SupergameConfigInterface, Supe
         this.listener.onInterstitialReadyed(name);
     }
 
-    /** Also comes from the adapter's close timeout, on its timer's thread. */
+    /** Also comes from the adapter's close timeout. */
     @Override
     public void onInterstitialCloseed() {
         this.handler.post(new Runnable() {

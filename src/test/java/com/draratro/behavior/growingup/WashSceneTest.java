@@ -98,7 +98,10 @@ public class WashSceneTest extends AppTestBase {
 		assertEquals(-1, AnimalProgress.getInstance().getTigerState());
 		assertTrue(notDo.washAnimation.isRunning());
 		assertTrue(playing(R.raw.washnotdo));
+		assertFalse(playing(R.raw.washnonaotou));
 		idle(600);
+		// the voice follows the narration
+		assertTrue(playing(R.raw.washnonaotou) && !playing(R.raw.washnotdo));
 		View scene = notDo.findViewById(R.id.washnotdoview);
 		scene.performClick();
 		assertSame(notDo.slideAnimation, notDo.washView.getAnimation());

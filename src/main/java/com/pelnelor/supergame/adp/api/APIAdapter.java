@@ -33,7 +33,7 @@ public class APIAdapter
   extends SupergameAdapter {
     static String userAgent = "";
     private static WebView userAgentWebView;
-    static String adUrlTemplate = "http://api.mediation.example/ad.mh?appid=%s&width=%s&height=%s&imei=%s&mac=%s&v=%s&imsi=%s&net=%s&mno=%s&manu=%s&device=%s&os=%s&screen_w=%s&screen_h=%s&la=%s&ua=%s&cell=%s&lac=%s&sd=%s&desity=%s&pkg=%s&pn=%s&androidid=%s";
+    static String adUrlTemplate = "https://api.mediation.example/ad.mh?appid=%s&width=%s&height=%s&imei=%s&mac=%s&v=%s&imsi=%s&net=%s&mno=%s&manu=%s&device=%s&os=%s&screen_w=%s&screen_h=%s&la=%s&ua=%s&cell=%s&lac=%s&sd=%s&desity=%s&pkg=%s&pn=%s&androidid=%s";
     static String eventUrlTemplate = "http://api.mediation.example/Event.mh?type=%s&appid=%s&sessionid=%s";
 
     public static final ScheduledExecutorService executor = Executors.newScheduledThreadPool(1);

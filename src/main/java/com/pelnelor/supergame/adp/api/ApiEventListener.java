@@ -241,7 +241,10 @@ final class ApiEventListener
 
                 this.apiAdapter.activity.startActivity(intent);
             }
-            catch (Exception e2) {}
+            catch (Exception e2) {
+                L.e("MediationLib", "Cannot launchApp");
+                return;
+            }
         }
 
         this.apiAdapter.reportClick();
@@ -262,7 +265,10 @@ final class ApiEventListener
 
                 this.apiAdapter.activity.startActivity(intent);
             }
-            catch (Exception e) {}
+            catch (Exception e) {
+                L.e("MediationLib", "Cannot launchWeiboApp");
+                return;
+            }
         }
 
         this.apiAdapter.reportClick();

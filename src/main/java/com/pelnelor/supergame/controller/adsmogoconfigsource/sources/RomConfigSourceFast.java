@@ -23,10 +23,9 @@ import java.util.concurrent.TimeUnit;
 public final class RomConfigSourceFast extends SupergameConfigSource {
 
 	/**
-	 * SplashTimeoutTask cancels this timer when it fires. A cancelled Timer throws
-	 * IllegalStateException on any later schedule call.
+	 * Made only for ad type 32; SplashTimeoutTask cancels it when it fires.
 	 */
-	Timer timer = new Timer();
+	Timer timer;
 	private TimerTask timerTask = null;
 	
 	public RomConfigSourceFast(
@@ -89,6 +88,7 @@ public final class RomConfigSourceFast extends SupergameConfigSource {
 			// ServiceConfigSource replaces list data for type 32 only while that flag is still
 			// set.
 			if (configCenter.getAdType() == 32) {
+				timer = new Timer();
 				timerTask = new SplashTimeoutTask(this);
 				timer.schedule(timerTask, 1 * 1000);
 			}
