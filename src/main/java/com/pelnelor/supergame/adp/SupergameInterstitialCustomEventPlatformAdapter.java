@@ -59,21 +59,21 @@ public abstract class SupergameInterstitialCustomEventPlatformAdapter extends Su
     {
         L.d("MediationLib", "SupergameInterstitialCustomEventPlatform getSupergameActivity");
         Activity activity = null;
-        SupergameConfigInterface adsMogoConfigInterface = (SupergameConfigInterface) this.adsMogoConfigInterfaceReference.get();
+        SupergameConfigInterface adsMogoConfigInterface = this.adsMogoConfigInterfaceReference.get();
 
         if (adsMogoConfigInterface == null) {
             shoutdownTimer();
             return activity;
         }
 
-        WeakReference activityReference = adsMogoConfigInterface.getActivityReference();
+        WeakReference<Activity> activityReference = adsMogoConfigInterface.getActivityReference();
 
         if (activityReference == null) {
             shoutdownTimer();
             return activity;
         }
 
-        activity = (Activity) activityReference.get();
+        activity = activityReference.get();
 
         if (activity == null) {
             shoutdownTimer();
@@ -183,7 +183,7 @@ public abstract class SupergameInterstitialCustomEventPlatformAdapter extends Su
     protected void notifyAdsmogoAdReadyed()
     {
         L.d("MediationLib", "SupergameInterstitialCustomEventPlatform notifyAdsmogoAdReadyed");
-        SupergameConfigInterface adsMogoConfigInterface = (SupergameConfigInterface) this.adsMogoConfigInterfaceReference.get();
+        SupergameConfigInterface adsMogoConfigInterface = this.adsMogoConfigInterfaceReference.get();
 
         if (adsMogoConfigInterface == null) {
             notifyReadyed();
@@ -210,13 +210,13 @@ public abstract class SupergameInterstitialCustomEventPlatformAdapter extends Su
     protected void notifyAdsmogoAdClicked()
     {
         L.d("MediationLib", "SupergameInterstitialCustomEventPlatform notifyAdsmogoAdClicked");
-        WeakReference adsMogoInterstitialCoreReference = getSupergameInterstitialCore();
+        WeakReference<SupergameInterstitialCore> adsMogoInterstitialCoreReference = getSupergameInterstitialCore();
 
         if (adsMogoInterstitialCoreReference == null) {
             return;
         }
 
-        SupergameInterstitialCore adsMogoInterstitialCore = (SupergameInterstitialCore) adsMogoInterstitialCoreReference.get();
+        SupergameInterstitialCore adsMogoInterstitialCore = adsMogoInterstitialCoreReference.get();
 
         if (adsMogoInterstitialCore == null) {
             return;

@@ -82,19 +82,19 @@ public class APIAdapter
 
     @Override
     public void handle() {
-        this.configInterface = ((SupergameConfigInterface) this.adsMogoConfigInterfaceReference.get());
+        this.configInterface = this.adsMogoConfigInterfaceReference.get();
 
         if (this.configInterface == null) {
             return;
         }
 
-        WeakReference activityRef = this.configInterface.getActivityReference();
+        WeakReference<Activity> activityRef = this.configInterface.getActivityReference();
 
         if (activityRef == null) {
             return;
         }
 
-        this.activity = ((Activity) activityRef.get());
+        this.activity = activityRef.get();
 
         if (this.activity == null) {
             return;
@@ -102,7 +102,7 @@ public class APIAdapter
 
         SupergameScheduler scheduler = this.configInterface.getScheduler();
 
-        if ((scheduler == null)) {
+        if (scheduler == null) {
             return;
         }
 
@@ -272,9 +272,9 @@ public class APIAdapter
 
     public final void reportClick()
     {
-        SupergameCore adsMogoCoreReferenceTemp = (SupergameCore) this.adsMogoCoreReference.get();
-        if (adsMogoCoreReferenceTemp != null) {
-            adsMogoCoreReferenceTemp.countClick(getRation());
+        SupergameCore adsMogoCore = this.adsMogoCoreReference.get();
+        if (adsMogoCore != null) {
+            adsMogoCore.countClick(getRation());
         }
 
         // The click event is sent to the server only once

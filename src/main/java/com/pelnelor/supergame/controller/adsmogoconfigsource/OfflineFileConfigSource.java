@@ -65,14 +65,14 @@ public final class OfflineFileConfigSource extends SupergameConfigSource {
 						"SupergameConfigSourceOfflineFile refreshConfig adsMogoConfigInterface is null");
 				return;
 			}
-			WeakReference weakReference = configInterface.getActivityReference();
+			WeakReference<Activity> weakReference = configInterface.getActivityReference();
 			if(weakReference == null) {
 				L.e("AdsMOGO SDK",
 						"weakReference is null");
 				return;
 			}
 			
-			Activity activity = (Activity) weakReference.get();
+			Activity activity = weakReference.get();
 			if(activity == null) {
 				L.e("AdsMOGO SDK",
 						"activity is null");
@@ -99,13 +99,13 @@ public final class OfflineFileConfigSource extends SupergameConfigSource {
 						"SupergameConfigSourceOfflineFile parseOfflineConfigurationString adsMogoConfigInterface is null");
 				return;
 			}
-			WeakReference weakReference1 = configInterface.getActivityReference();
+			WeakReference<Activity> weakReference1 = configInterface.getActivityReference();
 			if(weakReference1 == null) {
 				L.e("AdsMOGO SDK",
 						"weakReference is null");
 				return;
 			}
-			Activity activity1 = (Activity) weakReference1.get();
+			Activity activity1 = weakReference1.get();
 			if(activity1 == null) {
 				L.e("AdsMOGO SDK",
 						"activity is null");

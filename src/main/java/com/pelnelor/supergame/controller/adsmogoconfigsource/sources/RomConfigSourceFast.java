@@ -54,13 +54,13 @@ public final class RomConfigSourceFast extends SupergameConfigSource {
 			}
 		}
 
-		WeakReference weakReference = configInterface.getActivityReference();
+		WeakReference<Activity> weakReference = configInterface.getActivityReference();
 		if(weakReference == null) {
 			L.e("AdsMOGO SDK",
 					"weakReference is null");
 			return;
 		}
-		Activity activity = (Activity)weakReference.get();
+		Activity activity = weakReference.get();
 		if(activity == null) {
 			L.i("AdsMOGO SDK",
 					"SupergameConfigRomSourceFast refreshConfig adsMogoLayout is null");
