@@ -15,18 +15,17 @@ final class WcNotDoTouchListener implements View.OnTouchListener {
 	
 	@Override
 	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent){
-		// Cases 0 and 1 are ACTION_DOWN and ACTION_UP. Every branch returns true, so the view's
-		// own click handling does not run.
+		// Every branch returns true, so the view's own click handling does not run.
 		switch (paramMotionEvent.getAction()) {
 		default:
 			return true;
 		
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			this.activity.soundManager.playVoice(this.activity.context, R.raw.jh_wsz);
 			this.activity.wszAnimation.start();
 			return true;
 		
-		case 1:
+		case MotionEvent.ACTION_UP:
 			// A newly loaded drawable replaces the one this press started, ready for the next
 			// press.
 			this.activity.wszAnimation = ((AnimationDrawable)this.activity.getResources().getDrawable(R.anim.wsz));

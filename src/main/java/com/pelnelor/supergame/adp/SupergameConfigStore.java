@@ -1,6 +1,7 @@
 package com.pelnelor.supergame.adp;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -56,7 +57,7 @@ public class SupergameConfigStore {
 
 	public static void saveConfigData(Activity activity, String appid, String type,
 			String countryCode, String json) {
-		SharedPreferences.Editor editor = activity.getSharedPreferences(PREFERENCES, 0).edit();
+		SharedPreferences.Editor editor = activity.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit();
 		editor.putString(appid + type + countryCode, json);
 		editor.commit();
 	}
@@ -64,7 +65,7 @@ public class SupergameConfigStore {
 	/** The stored configuration, parsed, or null when none is stored or it parses to nothing. */
 	public static SupergameConfigData loadConfigData(Activity activity, String appid, String type,
 			String countryCode) {
-		String json = activity.getSharedPreferences(PREFERENCES, 0).getString(
+		String json = activity.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).getString(
 				appid + type + countryCode, null);
 		return parseConfigData(json, countryCode);
 	}

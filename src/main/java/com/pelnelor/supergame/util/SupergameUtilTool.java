@@ -52,7 +52,7 @@ public class SupergameUtilTool {
         // that they never appear in those names.
         String mark = GetUserInfo.getPackageName(context) + markFlag
                 + GetUserInfo.getIDByMAC(context).replaceAll(":", "");
-        SharedPreferences sp = context.getSharedPreferences(mark, 0);
+        SharedPreferences sp = context.getSharedPreferences(mark, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         String key = "mark";
         String value = sp.getString(key, "");
@@ -917,7 +917,7 @@ public class SupergameUtilTool {
         // From API 11 the setting hides the zoom buttons directly. On older versions the hidden
         // WebView field is replaced with a controller whose controls are already gone.
         boolean android11 = false;
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             webSettings.setDisplayZoomControls(false);
             android11 = true;
         } // end if

@@ -31,7 +31,7 @@ final class ApiEventListener
         try {
             Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + phoneNumber));
 
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             this.apiAdapter.activity.startActivity(intent);
 
