@@ -24,8 +24,8 @@ public class WashChooseActivity extends Activity{
 	ImageButton noButton;
 	int buttonHeight;
 	int buttonWidth;
-	int extraInt1;
-	int extraInt2;
+	int centerX;
+	int centerY;
 	ButtonSizer buttonSizer;
 	ImageButton yesButton;
 

@@ -14,22 +14,22 @@ public final class WashChooseDragListener implements View.OnTouchListener {
 	
 	@Override
 	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent){
-		int i = paramView.getBottom();
-		int j = paramView.getLeft();
-		int k = paramView.getRight();
-		int m = paramView.getTop();
+		int bottom = paramView.getBottom();
+		int left = paramView.getLeft();
+		int right = paramView.getRight();
+		int top = paramView.getTop();
 		
 		// These are read before layout() below, so during a move they use the view's position from
 		// before this event.
-		this.activity.extraInt1 = (j + k) / 2;
-		this.activity.extraInt2 = (i + m) / 2;
+		this.activity.centerX = (left + right) / 2;
+		this.activity.centerY = (bottom + top) / 2;
 		
 		// point 60 px from the view's centre, toward (250, 0)
-		double d = Math.atan((double) (this.activity.extraInt1 - 250) / this.activity.extraInt2);
+		double angle = Math.atan((double) (this.activity.centerX - 250) / this.activity.centerY);
 		
-		// For a centre of (310, 60), d = atan(1) = π/4, which gives (267, 17) after truncation.
-		this.activity.buttonWidth = (int) (this.activity.extraInt1 - Math.sin(d) * 60.0D);
-		this.activity.buttonHeight = (int) (this.activity.extraInt2 - Math.cos(d) * 60.0D);
+		// For a centre of (310, 60), angle = atan(1) = π/4, which gives (267, 17) after truncation.
+		this.activity.buttonWidth = (int) (this.activity.centerX - Math.sin(angle) * 60.0D);
+		this.activity.buttonHeight = (int) (this.activity.centerY - Math.cos(angle) * 60.0D);
 		
 		int x = (int) (paramMotionEvent.getRawX());
 		// A raw y under 200 counts as 200, so the finger cannot drag the view higher than that.
