@@ -876,8 +876,7 @@ public class SupergameUtilTool {
      */
     private static String getHourStamp() {
         DateFormat df = new SimpleDateFormat("yyMMddHH");
-        Date d = new Date();
-        return df.format(d);
+        return df.format(new Date());
     }
 
     /**
@@ -1122,8 +1121,8 @@ public class SupergameUtilTool {
 
     }
 
-    // Substitution table for the digest's hex digits
-    private final static char[] RECORD_SECRET = {
+    // The digest's hex digits
+    private final static char[] HEX_DIGITS = {
             '0', '1', '2',
             '3', '4', '5',
             '6', '7', '8',
@@ -1139,26 +1138,24 @@ public class SupergameUtilTool {
         String str = null;
         int k = 0;
 
-        byte md[] = text.getBytes();
-        char va[] = RECORD_SECRET;
+        byte bytes[] = text.getBytes();
         try {
-            MessageDigest mds = MessageDigest.getInstance("MD5");
+            MessageDigest md = MessageDigest.getInstance("MD5");
 
-            mds.update(md);
+            md.update(bytes);
 
-            byte tmp[] = mds.digest();
+            byte digest[] = md.digest();
 
-            char str1[] = new char[32];
-            for (int i1 = 0; i1 < 16; i1++) {
+            char hex[] = new char[32];
+            for (int i = 0; i < 16; i++) {
 
-                byte byte0 = tmp[i1];
-                int i2 = byte0;
+                int value = digest[i];
                 // The byte is sign-extended to an int, and the mask keeps only the high nibble.
                 // For example, byte -1 gives index 15 here and 15 on the next line.
-                str1[k++] = va[(i2 >>> 4) & 0xf];
-                str1[k++] = va[i2 & 0xf];
+                hex[k++] = HEX_DIGITS[(value >>> 4) & 0xf];
+                hex[k++] = HEX_DIGITS[value & 0xf];
             }
-            str = new String(str1);
+            str = new String(hex);
         } catch (NoSuchAlgorithmException e) {
         }
         return str;
@@ -1174,8 +1171,7 @@ public class SupergameUtilTool {
                 PackageManager.GET_ACTIVITIES);
         if (info != null) {
             ApplicationInfo appInfo = info.applicationInfo;
-            String appName = appInfo.packageName; // 得到包装名
-            return appName;
+            return appInfo.packageName; // 得到包装名
         }
         return null;
     }

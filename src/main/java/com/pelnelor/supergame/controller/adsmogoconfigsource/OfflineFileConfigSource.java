@@ -86,7 +86,7 @@ public final class OfflineFileConfigSource extends SupergameConfigSource {
 			}
 
 			String appid = configCenter.getAppid();
-			int appIndex = configCenter.getAdType();
+			int adType = configCenter.getAdType();
 			String offlineJson = "";
 			// For example, appid "abc" opens the asset "abc.config".
 			offlineJson = OfflineFileConfigSource.readStreamToString(activity.getAssets().open(appid+".config"));
@@ -127,7 +127,7 @@ public final class OfflineFileConfigSource extends SupergameConfigSource {
 				// reads banner_cn or banner_en. The country code is compared to "cn" ignoring
 				// case, and any other code selects the _en section. A missing or non-object key
 				// throws JSONException, so nothing is stored.
-				if(appIndex == 6) {
+				if(adType == 6) {
 					if(countryCode.equalsIgnoreCase("cn")) {
 						jsonObject = configJson.getJSONObject("fullscreen_cn");
 					} else {
@@ -151,14 +151,14 @@ public final class OfflineFileConfigSource extends SupergameConfigSource {
 					if (configData != null) {
 						//保存到RAM中
 						SupergameConfigCenter.ramConfigMap.put(appid
-								+ appIndex + countryCode,
+								+ adType + countryCode,
 								configData);
 						//保存到内存中
 						configCenter1.adsMogoConfigDataList
 								.addConfigData(configData);
 					}
 					//保存到ROM中
-					SupergameConfigStore.saveConfigData(activity1, appid, appIndex
+					SupergameConfigStore.saveConfigData(activity1, appid, adType
 							+ "", countryCode, jsonObject.toString());
 				}
 			} catch (JSONException e) {

@@ -36,9 +36,9 @@ public final class RamConfigSourceFast extends SupergameConfigSource {
 		if(SupergameConfigCenter.ramConfigMap.size() > 0) {
 			L.i("AdsMOGO SDK", "ramConfig size > 0");
 			String appid = configCenter.getAppid();
-			int appInt = configCenter.getAdType();
+			int adType = configCenter.getAdType();
 			String countryCode = configCenter.getCountryCode();
-			ram = SupergameConfigCenter.ramConfigMap.get(appid + appInt + countryCode);
+			ram = SupergameConfigCenter.ramConfigMap.get(appid + adType + countryCode);
 		}
 
 		

@@ -67,11 +67,11 @@ public final class RomConfigSourceFast extends SupergameConfigSource {
 			return;
 		}
 		String appid = configCenter.getAppid();
-		int appInt = configCenter.getAdType();
+		int adType = configCenter.getAdType();
 		String countryCode = configCenter.getCountryCode();
 		SupergameConfigData rom = SupergameConfigStore
 				.loadConfigData(activity, appid,
-						appInt + "", countryCode);
+						adType + "", countryCode);
 
 		// 操作ROM
 		if (rom == null) {
@@ -99,7 +99,7 @@ public final class RomConfigSourceFast extends SupergameConfigSource {
 			
 			// Same key as the other sources, for example "abc" + 32 + "cn" gives "abc32cn".
 			SupergameConfigCenter.ramConfigMap.put(appid
-					+ appInt + countryCode,
+					+ adType + countryCode,
 					rom);
 				
 			// 启动服务更新

@@ -64,10 +64,10 @@ public final class ServiceConfigSource extends SupergameConfigSource {
 		if (serviceConfig != null) {
 			L.i("AdsMOGO SDK", "SupergameConfigCallService configData is not null");
 			String appid = configCenter.getAppid();
-			int appInt = configCenter.getAdType();
+			int adType = configCenter.getAdType();
 			String countryCode = configCenter.getCountryCode();
 			SupergameConfigCenter.ramConfigMap.put(appid
-					+ appInt + countryCode,
+					+ adType + countryCode,
 					serviceConfig);
 			// Type 32 replaces the list entry only while splashInTime still holds, which is within
 			// 1 s of the ROM hit, and the list already has data. Otherwise the result is added.
